@@ -1,0 +1,6 @@
+// Bukkit API stand-in.
+package org.bukkit.attribute;
+
+public enum Attribute {
+    GENERIC_MAX_HEALTH, GENERIC_KNOCKBACK_RESISTANCE, GENERIC_ATTACK_DAMAGE, GENERIC_ARMOR, GENERIC_ATTACK_SPEED, GENERIC_LUCK
+}
