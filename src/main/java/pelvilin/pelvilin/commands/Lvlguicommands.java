@@ -76,13 +76,13 @@ public class Lvlguicommands implements CommandExecutor {
                 varCLP_Haste= "§c";
             }
             String varCLP_Attack_Speed = "§2";
-            // Attack speed 4.0 and attack damage 2.0 are the player's vanilla base values, so
+            // Attack speed 4.0 and attack damage 1.0 are the player's vanilla base values, so
             // matching either means that stat counts as off.
             if (4.0 == player.getAttribute(Attribute.GENERIC_ATTACK_SPEED).getBaseValue()) {
                 varCLP_Attack_Speed= "§c";
             }
             String varCLP_Attack_Damage = "§2";
-            if (2.0 == player.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getBaseValue()) {
+            if (1.0 == player.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getBaseValue()) {
                 varCLP_Attack_Damage= "§c";
             }
             /////////////////////////VAR States///////////////////////////
@@ -117,7 +117,7 @@ public class Lvlguicommands implements CommandExecutor {
                 varSLP_Attack_Speed= "§cIT is OFF!";
             }
             String varSLP_Attack_Damage = "§2IT is ON!";
-            if (2.0 == player.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getBaseValue()) {
+            if (1.0 == player.getAttribute(Attribute.GENERIC_ATTACK_DAMAGE).getBaseValue()) {
                 varSLP_Attack_Damage= "§cIT is OFF!";
             }
             //////////////////////////////////// GUI/////////////////////////////////////////////
